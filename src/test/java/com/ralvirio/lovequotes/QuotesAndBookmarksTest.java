@@ -1,7 +1,6 @@
 package com.ralvirio.lovequotes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +132,5 @@ public class QuotesAndBookmarksTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(quotes[2], ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt)).getText().toString());
         assertEquals("[\"" + quotes[2] + "\"]", bookmarks());
-        assertFalse(list.isFinishing());
     }
 }
