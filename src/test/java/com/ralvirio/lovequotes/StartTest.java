@@ -11,7 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.widget.GridView;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
