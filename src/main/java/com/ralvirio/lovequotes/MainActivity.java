@@ -739,7 +739,10 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // Called when fullscreen content failed to show.
+                        // Called when fullscreen content failed to show; clear the reference and
+                        // open the tapped category as a dismissed ad would.
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

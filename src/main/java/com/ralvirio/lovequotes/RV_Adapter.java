@@ -156,7 +156,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                             {
                                 linkList.remove(text);
 
-                                titleList.remove("hi");
+                                titleList.remove("");
 
                                 SharedPreferences.Editor editor = pr.edit();
 
@@ -174,7 +174,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                             {
                                 linkList.add(text);
 
-                                titleList.add("ho");
+                                titleList.add("");
 
                                 SharedPreferences.Editor editor = pr.edit();
 
@@ -194,7 +194,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
 
                             linksList.add(text);
 
-                            titleList.add("hi");
+                            titleList.add("");
 
                             SharedPreferences.Editor editor = pr.edit();
 

@@ -23,6 +23,7 @@ import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -84,6 +85,16 @@ public class MainActivityTest {
             Intent i = started();
             assertEquals(QuotesActivity.class.getName(), i.getComponent().getClassName());
             assertEquals(p + 1, i.getIntExtra("numberQuotes", 0));
+        }
+        // An ad that fails to show still opens the tapped category, and later taps are not lost.
+        InterstitialAd.showFails = true;
+        try {
+            tap(grid, 3);
+            assertEquals(4, started().getIntExtra("numberQuotes", 0));
+            tap(grid, 5);
+            assertEquals(6, started().getIntExtra("numberQuotes", 0));
+        } finally {
+            InterstitialAd.showFails = false;
         }
         // Before any interstitial has loaded, a tap opens the category at once.
         MainActivity fresh = Robolectric.buildActivity(MainActivity.class).create().get();

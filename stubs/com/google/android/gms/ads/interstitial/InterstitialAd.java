@@ -6,11 +6,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** Every load succeeds; a shown ad is closed by the user at once. Answers come later, on the main thread. */
+/**
+ * Every load succeeds; a shown ad is closed by the user at once, or fails to show while a test sets
+ * showFails. Answers come later, on the main thread.
+ */
 public class InterstitialAd {
+    public static boolean showFails;
+
     private FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
 
@@ -28,9 +34,14 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        final boolean fails = showFails;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (fails) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError());
+                    return;
+                }
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }
