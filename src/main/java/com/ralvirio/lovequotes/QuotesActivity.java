@@ -63,7 +63,7 @@ public class QuotesActivity extends AppCompatActivity {
                 getSupportActionBar().setTitle("رسائل حكم ومواعظ");
                 break;
             case 6:
-                quotes=all_quotes.category_sex;
+                quotes=all_quotes.category_six;
                 getSupportActionBar().setTitle("رسائل رومانسية");
                 break;
             case 7:

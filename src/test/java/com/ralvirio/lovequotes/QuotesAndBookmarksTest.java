@@ -50,7 +50,7 @@ public class QuotesAndBookmarksTest {
     public void eachCategoryShowsItsTitleAndQuotesAndUpFinishes() {
         All_quotes all = new All_quotes();
         String[][] quotes = {all.category_one, all.category_two, all.category_three, all.category_four, all.category_five,
-                all.category_sex, all.category_seven, all.category_eight, all.category_nine, all.category_ten};
+                all.category_six, all.category_seven, all.category_eight, all.category_nine, all.category_ten};
         String[] names = app.getResources().getStringArray(R.array.main_array);
         for (int n = 1; n <= 10; n++) {
             QuotesActivity screen = category(n);
