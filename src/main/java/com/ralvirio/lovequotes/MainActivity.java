@@ -48,7 +48,7 @@ import java.util.Random;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
 
-TextView mrandomzakr;
+TextView mRandomQuote;
 AlertDialog alertDialograte;
 Context mcontext;
 private InterstitialAd mInterstitialAd;
@@ -58,7 +58,7 @@ Button custom;
  * One icon per grid cell, in the same order as R.array.main_array. Some entries repeat the same
  * drawable.
  */
-int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawable.morning , R.drawable.sad,
+int[] categoryIcons = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawable.morning , R.drawable.sad,
                  R.drawable.newhala, R.drawable.newhala, R.drawable.flower, R.drawable.variouslovequotes , R.drawable.newhala};
 
     /**
@@ -66,7 +66,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
      * blanks it otherwise.
      */
     private AppBarLayout.OnOffsetChangedListener onOffsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
-        int scrollrang = -1;
+        int scrollRange = -1;
         boolean isShowing = false;
 
         @Override
@@ -74,13 +74,13 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
             // -1 marks "not yet measured". The total scroll range is read once on the first
             // callback and reused afterwards.
-            if (scrollrang == -1) {
-                scrollrang = appBarLayout.getTotalScrollRange();
+            if (scrollRange == -1) {
+                scrollRange = appBarLayout.getTotalScrollRange();
 
             }
             // verticalOffset runs from 0 (fully expanded) down to minus the scroll range. The sum
             // is 0 only when fully collapsed, e.g. range 300 with offset -300.
-            if (scrollrang + verticalOffset == 0) {
+            if (scrollRange + verticalOffset == 0) {
                 collapsingLayout.setTitle(getString(R.string.app_name));
 
                 isShowing = true;
@@ -109,17 +109,17 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
         mcontext =MainActivity.this;
         loadsAds();
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
         appBarLayout.addOnOffsetChangedListener(onOffsetChangedListener);
 
-        collapsingLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingLayout = findViewById(R.id.collapsing_toolbar);
 
 
         final String[] nameList = getResources().getStringArray(R.array.main_array);
 
-        mrandomzakr =findViewById(R.id.randomtextzakr);
+        mRandomQuote =findViewById(R.id.randomtextzakr);
 
-        String[] zakarias = {
+        String[] quotes = {
                 " أنا دلوقتي فوق السطوح أن لو مبعتليش رسالة خلال دقائق هرمي نفسي.",
 
                 "خليك جاهز يمكن تنقص الكمية ونحتاج لك المرسل: مصنع العسل والشوكولاتة.",
@@ -170,25 +170,23 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
         };
 
         Random random = new Random();
-        // nextInt(length) returns 0 to length - 1, so any index into zakarias is valid.
-        int nextRandomVar2 = random.nextInt(zakarias.length);
-
-        String ramdomquotes = zakarias[nextRandomVar2];
+        // nextInt(length) returns 0 to length - 1, so any index into quotes is valid.
+        int randomIndex = random.nextInt(quotes.length);
 
         // This text is also what the share menu item sends.
-        mrandomzakr.setText(ramdomquotes);
+        mRandomQuote.setText(quotes[randomIndex]);
 
 
         List<HashMap<String,String >> aList = new ArrayList<>();
 
-        // Fixed at 10 entries, matching the length of flags. R.array.main_array must hold at least
-        // 10 strings or this throws ArrayIndexOutOfBoundsException.
+        // Fixed at 10 entries, matching the length of categoryIcons. R.array.main_array must hold at
+        // least 10 strings or this throws ArrayIndexOutOfBoundsException.
         for(int i=0;i<10;i++){
             HashMap<String, String> hm = new HashMap<>();
             hm.put("txt",nameList[i]);
             // The drawable id is stored as a string because SimpleAdapter binds map values as
             // strings. For an ImageView it parses a numeric string as a resource id.
-            hm.put("flag",Integer.toString(flags[i]));
+            hm.put("flag",Integer.toString(categoryIcons[i]));
             aList.add(hm);
         }
 
@@ -199,7 +197,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
         int[] to = {R.id.flag, R.id.txt};
 
         final SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), aList, R.layout.mobile,  from, to);
-        GridView androidGrid = (GridView) findViewById(R.id.simpleGridView);
+        GridView androidGrid = findViewById(R.id.simpleGridView);
         androidGrid.setAdapter(adapter);
 
         androidGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -214,9 +212,9 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
                     // before the ad can be dismissed.
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        // Mode 0 is MODE_PRIVATE. The file name and key must match the ones read
-                        // in onAdDismissedFullScreenContent.
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        // The file name and key must match the ones read in
+                        // onAdDismissedFullScreenContent.
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 0);
                         editc.commit();
@@ -234,7 +232,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 1);
                         editc.commit();
@@ -251,7 +249,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 2);
                         editc.commit();
@@ -266,7 +264,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 3);
                         editc.commit();
@@ -282,7 +280,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 4);
                         editc.commit();
@@ -296,7 +294,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(MainActivity.this);
-                    SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                    SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editc = adssp.edit();
                     editc.putInt("adsbtnnum", 5);
                     editc.commit();
@@ -310,7 +308,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 6);
                         editc.commit();
@@ -324,7 +322,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 7);
                         editc.commit();
@@ -338,7 +336,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 8);
                         editc.commit();
@@ -352,7 +350,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editc = adssp.edit();
                         editc.putInt("adsbtnnum", 9);
                         editc.commit();
@@ -367,7 +365,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
         });
 
 
-        NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.scrollvie);
+        NestedScrollView nestedScrollView = findViewById(R.id.scrollvie);
         if (nestedScrollView!= null) {
             nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
@@ -404,8 +402,8 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
         // Let the grid take part in nested scrolling
         ViewCompat.setNestedScrollingEnabled(androidGrid, true);
 
-        DrawerLayout navdrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout navdrawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, navdrawer, toolbar, R.string.navigation_drawer_open,
@@ -426,7 +424,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
 
         // Back closes an open drawer first and only then goes on to rating or exit.
@@ -434,7 +432,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
             drawer.closeDrawer(GravityCompat.START);
         } else {
 
-            SharedPreferences rate = getSharedPreferences("saverate", 0);
+            SharedPreferences rate = getSharedPreferences("saverate", Context.MODE_PRIVATE);
             int rateValue = rate.getInt("ratevalue", 0);
 
             // ratevalue is 0 until the user taps the rate button. While it is 0, back shows the
@@ -485,8 +483,8 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
         if (id == R.id.action_share) {
             // Shares the quote currently shown at the top of the screen, not a link.
-            String link = mrandomzakr.getText().toString();
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            String link = mRandomQuote.getText().toString();
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, " رسائل حب");
 
@@ -557,7 +555,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
         }
         else if (id == R.id.nav_share) {
 
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String link = "https://play.google.com/store/apps/details?id=" +  MainActivity.this.getPackageName();
             intent.putExtra(Intent.EXTRA_SUBJECT, "muslim pro App");
@@ -592,7 +590,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
 
 
         // The drawer is closed after every item, whether or not any branch matched.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as selected in the navigation view.
         return true;
@@ -603,7 +601,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
      * so direct callers cannot show it twice.
      */
     public void rate_method() {
-        SharedPreferences rate = getSharedPreferences("saverate", 0);
+        SharedPreferences rate = getSharedPreferences("saverate", Context.MODE_PRIVATE);
         int rateValue = rate.getInt("ratevalue", 0);
         if (rateValue == 0) {
             // Not cancelable, so back or an outside tap cannot dismiss it. The user must choose
@@ -616,7 +614,7 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
                     .setPositiveButton("تقييم", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
-                            SharedPreferences rate = getSharedPreferences("saverate", 0);
+                            SharedPreferences rate = getSharedPreferences("saverate", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = rate.edit();
                             // Stored before opening the store, so the prompt never comes back even
                             // if the store cannot be opened.
@@ -676,13 +674,13 @@ int[] flags = { R.drawable.love, R.drawable.evening, R.drawable.happy, R.drawabl
                         // one. Until that load succeeds, mInterstitialAd stays null and taps go
                         // straight to the quotes.
                         loadsAds();
-                        SharedPreferences adssp = getSharedPreferences("adsposition", 0);
+                        SharedPreferences adssp = getSharedPreferences("adsposition", Context.MODE_PRIVATE);
                         // Defaults to 0 if nothing was saved, so the first category opens. Cases
                         // must keep the same position-to-extra mapping as the grid click handler
                         // (saved value plus one).
-                        int qtnm = adssp.getInt("adsbtnnum", 0);
+                        int savedPosition = adssp.getInt("adsbtnnum", 0);
 
-                        switch (qtnm){
+                        switch (savedPosition){
                             case 0:
                                 Intent i = new Intent(MainActivity.this, QuotesActivity.class);
                                 i.putExtra("numberQuotes", 1);
