@@ -1,9 +1,9 @@
 package com.ralvirio.lovequotes;
 
 /**
- * Row model holding the quote text and the drawable resource ids of five action icons. getName2
- * returns the share icon and getImage the copy icon. face holds the bookmark icon or the delete
- * icon, depending on the screen.
+ * Row model holding the quote text and the drawable resource ids of five action icons. imageshar
+ * is the share icon and imagecop the copy icon. face holds the bookmark icon or the delete icon,
+ * depending on the screen.
  */
 public class Data {
 
@@ -30,19 +30,19 @@ public class Data {
 	public void setName(String name) {
 		this.name = name;
 	}
-	public int getName2() {
+	public int getImageshar() {
 		return imageshar;
 	}
 	
-	public void setName2(int name2) {
-		this.imageshar = name2;
+	public void setImageshar(int imageshar) {
+		this.imageshar = imageshar;
 	}
-	public int getImage() {
+	public int getImagecop() {
 		return imagecop;
 	}
 	
-	public void setImage(int image) {
-		this.imagecop = image;
+	public void setImagecop(int imagecop) {
+		this.imagecop = imagecop;
 	}
 	public int getFace() {
 		return face;

@@ -10,19 +10,19 @@ import android.widget.TextView;
  */
 class ItemViewHolder extends ViewHolder {
     TextView textView;
-    ImageView imageView;
-    ImageView imageView2,imageface,imagewhats,imagemessenger;
+    ImageView imageshar;
+    ImageView imagecop,imageface,imagewhats,imagemessenger;
 
     ItemViewHolder(View itemView) {
 
         super(itemView);
 
-        textView = (TextView) itemView.findViewById(R.id.txt);
-        imageView = (ImageView) itemView.findViewById(R.id.shar);
-        imageView2 = (ImageView) itemView.findViewById(R.id.cop);
-        imageface = (ImageView) itemView.findViewById(R.id.face);
-        imagewhats = (ImageView) itemView.findViewById(R.id.whats);
-        imagemessenger = (ImageView) itemView.findViewById(R.id.messenger);
+        textView = itemView.findViewById(R.id.txt);
+        imageshar = itemView.findViewById(R.id.shar);
+        imagecop = itemView.findViewById(R.id.cop);
+        imageface = itemView.findViewById(R.id.face);
+        imagewhats = itemView.findViewById(R.id.whats);
+        imagemessenger = itemView.findViewById(R.id.messenger);
 
     }
 }

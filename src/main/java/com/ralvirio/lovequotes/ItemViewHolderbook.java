@@ -17,20 +17,20 @@ class ItemViewHolderbook extends ViewHolder {
     LinearLayout layoutofitem;
     LinearLayout numberrepeat;
 
-    ImageView imageView;
-    ImageView imageView2,imageface,imagewhats,imagemessenger;
+    ImageView imageshar;
+    ImageView imagecop,imageface,imagewhats,imagemessenger;
 
     ItemViewHolderbook(View itemView) {
 
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.txt);
+        textView = itemView.findViewById(R.id.txt);
 
 
-        imageView = (ImageView) itemView.findViewById(R.id.shar);
-        imageView2 = (ImageView) itemView.findViewById(R.id.cop);
-        imageface = (ImageView) itemView.findViewById(R.id.face);
-        imagewhats = (ImageView) itemView.findViewById(R.id.whats);
-        imagemessenger = (ImageView) itemView.findViewById(R.id.messenger);
+        imageshar = itemView.findViewById(R.id.shar);
+        imagecop = itemView.findViewById(R.id.cop);
+        imageface = itemView.findViewById(R.id.face);
+        imagewhats = itemView.findViewById(R.id.whats);
+        imagemessenger = itemView.findViewById(R.id.messenger);
 
     }
 }

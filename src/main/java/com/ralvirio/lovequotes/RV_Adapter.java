@@ -78,8 +78,8 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
             // Icons come from Data as resource ids, so each screen picks its own icon for the face
             // slot.
             myHolder.textView.setText(list.get(position).getName());
-            myHolder.imageView.setImageResource(list.get(position).getName2());
-            myHolder.imageView2.setImageResource(list.get(position).getImage());
+            myHolder.imageshar.setImageResource(list.get(position).getImageshar());
+            myHolder.imagecop.setImageResource(list.get(position).getImagecop());
             myHolder.imageface.setImageResource(list.get(position).getFace());
             myHolder.imagewhats.setImageResource(list.get(position).getWhats());
             myHolder.imagemessenger.setImageResource(list.get(position).getMessenger());
@@ -87,7 +87,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
 
 
 
-            myHolder.imageView2.setOnClickListener(new View.OnClickListener() {
+            myHolder.imagecop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The text is read from the holder at click time, so it copies whatever row
@@ -101,7 +101,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                 }
             });
 
-            myHolder.imageView.setOnClickListener(new View.OnClickListener() {
+            myHolder.imageshar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String text = myHolder.textView.getText().toString();

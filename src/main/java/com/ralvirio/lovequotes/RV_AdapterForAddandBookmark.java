@@ -56,8 +56,8 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
 
             ItemViewHolder myHolder = (ItemViewHolder) holder;
             myHolder.textView.setText(list.get(position).getName());
-            myHolder.imageView.setImageResource(list.get(position).getName2());
-            myHolder.imageView2.setImageResource(list.get(position).getImage());
+            myHolder.imageshar.setImageResource(list.get(position).getImageshar());
+            myHolder.imagecop.setImageResource(list.get(position).getImagecop());
             myHolder.imageface.setImageResource(list.get(position).getFace());
             myHolder.imagewhats.setImageResource(list.get(position).getWhats());
             myHolder.imagemessenger.setImageResource(list.get(position).getMessenger());
@@ -66,7 +66,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
             // Listeners are set again on each bind, replacing those left on a recycled row. The
             // text is read from the TextView at click time, so it always matches the quote
             // currently shown.
-            myHolder.imageView2.setOnClickListener(new View.OnClickListener() {
+            myHolder.imagecop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -87,7 +87,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
              * يتم اخذه
              *
              */
-            myHolder.imageView.setOnClickListener(new View.OnClickListener() {
+            myHolder.imageshar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
