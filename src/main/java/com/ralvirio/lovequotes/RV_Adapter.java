@@ -43,11 +43,9 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
 
     int[] viewTypes;
     List<Data> list = Collections.emptyList();
-    private Context context;
 
     public RV_Adapter(List<Data> list , int[] viewTypes) {
         this.list=list;
-        this.context=context;
         this.viewTypes = viewTypes;
     }
 
@@ -56,10 +54,8 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
         // Only ITEM gets a holder here, so every entry in viewTypes has to be ITEM.
         if(viewType == ITEM)
         {
-            View v =null;
-
             // attachToRoot is false because RecyclerView attaches the row itself.
-            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
 
             return new ItemViewHolder(v);
         }else
@@ -138,15 +134,11 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                         // overwritten with just this quote.
                         if(stringLink != null && stringTitle != null)
                         {
-                            ArrayList<String> linkList = null;
-
-                            ArrayList<String> titleList = null;
-
                             Gson gson = new Gson();
 
-                            linkList = gson.fromJson(stringLink, new TypeToken<ArrayList<String>>(){}.getType());
+                            ArrayList<String> linkList = gson.fromJson(stringLink, new TypeToken<ArrayList<String>>(){}.getType());
 
-                            titleList =  gson.fromJson(stringTitle, new TypeToken<ArrayList<String>>(){}.getType());
+                            ArrayList<String> titleList =  gson.fromJson(stringTitle, new TypeToken<ArrayList<String>>(){}.getType());
 
 
 
@@ -208,9 +200,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
 
                         }
 
-                        Snackbar snack =	Snackbar.make(view.getRootView(), msg, Snackbar.LENGTH_LONG);
-
-                        snack.show();
+                        Snackbar.make(view.getRootView(), msg, Snackbar.LENGTH_LONG).show();
 
 
                     }
@@ -223,14 +213,14 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                 public void onClick(View view) {
                     String text = myHolder.textView.getText().toString();
 
-                    Intent intenttt = new Intent(Intent.ACTION_SEND);
-                    intenttt.setType("text/plain");
+                    Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+                    whatsappIntent.setType("text/plain");
                     // setPackage targets WhatsApp directly. If it is not installed, startActivity
                     // throws ActivityNotFoundException, which is caught to show a toast.
-                    intenttt.setPackage("com.whatsapp");
-                    intenttt.putExtra(Intent.EXTRA_TEXT,text);
+                    whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.putExtra(Intent.EXTRA_TEXT,text);
                     try{
-                        view.getContext().startActivity(intenttt);
+                        view.getContext().startActivity(whatsappIntent);
                     }
                     catch (ActivityNotFoundException e){
                         Toast.makeText(view.getContext(), "Please Install WhatsApp ", Toast.LENGTH_LONG).show();
@@ -250,7 +240,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                     intent.setPackage("com.facebook.orca");
                     try {
                         view.getContext().startActivity(intent);
-                    } catch (android.content.ActivityNotFoundException ex) {
+                    } catch (ActivityNotFoundException ex) {
                         Toast.makeText(view.getContext(), "Please Install Facebook Messenger", Toast.LENGTH_LONG).show();
                     }
                 }

@@ -27,7 +27,6 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
     List<Data> list = new ArrayList<>();
     int[] viewTypes;
     private Context context;
-    int coounter;
 
     /**
      * viewTypes is read by adapter position, so it needs at least list.size() entries. Every
@@ -118,17 +117,17 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
 
                     if (check == 1) {
                         SharedPreferences sharedPrefs = view.getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-                        String json = sharedPrefs.getString(WEB_LINKS, null);
-                        String json2 = sharedPrefs.getString(WEB_TITLE, null);
+                        String jsonLinks = sharedPrefs.getString(WEB_LINKS, null);
+                        String jsonTitles = sharedPrefs.getString(WEB_TITLE, null);
                         String message;
                         // Bookmarks are kept as two JSON string arrays of equal length. Every
                         // title is "", so removing one "" keeps the lengths equal. Example: links
                         // ["a","b"] with titles ["",""]; removing "b" leaves ["a"] and [""].
-                        if (json != null && json2 != null) {
+                        if (jsonLinks != null && jsonTitles != null) {
                             Gson gson = new Gson();
-                            ArrayList<String> linksList = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
+                            ArrayList<String> linksList = gson.fromJson(jsonLinks, new TypeToken<ArrayList<String>>() {
                             }.getType());
-                            ArrayList<String> titleList = gson.fromJson(json2, new TypeToken<ArrayList<String>>() {
+                            ArrayList<String> titleList = gson.fromJson(jsonTitles, new TypeToken<ArrayList<String>>() {
                             }.getType());
                             // Matching is by exact quote text. The contains check stops the same
                             // text from being added twice, and remove drops the first match only.
@@ -143,8 +142,8 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                                 // apply() writes to disk in the background, but later reads of
                                 // these prefs see the new values straight away.
                                 editor.apply();
-                                SharedPreferences addbook = context.getSharedPreferences("theme", Context.MODE_PRIVATE);
-                                addbook.getInt("themevalue", 1);
+                                SharedPreferences theme = context.getSharedPreferences("theme", Context.MODE_PRIVATE);
+                                theme.getInt("themevalue", 1);
                                 // The row leaves this list at once. notifyItemRangeChanged rebinds
                                 // the rows after it, so their listeners capture their new, lower
                                 // positions.
@@ -164,8 +163,8 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                                 editor.apply();
                                 message = view.getContext().getResources().getString(R.string.add_mark);
 
-                                SharedPreferences addbook = context.getSharedPreferences("theme", Context.MODE_PRIVATE);
-                                addbook.getInt("themevalue", 1);
+                                SharedPreferences theme = context.getSharedPreferences("theme", Context.MODE_PRIVATE);
+                                theme.getInt("themevalue", 1);
 
                             }
                         } else {
@@ -204,7 +203,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                     try {
                         view.getContext().startActivity(sendIntent);
 
-                    } catch (android.content.ActivityNotFoundException ex) {
+                    } catch (ActivityNotFoundException ex) {
                         Toast.makeText(view.getContext(), "قم بتثبت واتس آب أولا ", Toast.LENGTH_LONG).show(); //دي هتتنفذ لو الابليكيشن ملوش وجود في الهاتف
 
                     }
@@ -226,7 +225,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                     sendIntent.setPackage("com.facebook.orca");
                     try {
                         view.getContext().startActivity(sendIntent);
-                    } catch (android.content.ActivityNotFoundException ex) {
+                    } catch (ActivityNotFoundException ex) {
                         Toast.makeText(view.getContext(), "قم بتثبيت ماسنجر أولا", Toast.LENGTH_LONG).show(); //دي هتتنفذ لو الابليكيشن ملوش وجود في الهاتف
 
                     }
