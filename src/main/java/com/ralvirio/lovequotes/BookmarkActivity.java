@@ -50,12 +50,12 @@ public class BookmarkActivity extends AppCompatActivity {
 
 		// Stores 1 under "addbook"; commit() writes synchronously, so the value is saved before
 		// the list loads.
-		SharedPreferences sharedPreferences = context.getSharedPreferences("valueofaddorbook", context.MODE_PRIVATE);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("valueofaddorbook", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putInt("addbook", 1);
 		editor.commit();
 		
-		linearLayout = (LinearLayout) findViewById(R.id.emptyList);
+		linearLayout = findViewById(R.id.emptyList);
 
 		//Shared Preference Get Data
 
@@ -69,17 +69,13 @@ public class BookmarkActivity extends AppCompatActivity {
 
 		listRowData = new ArrayList<HashMap<String, String>>();
 
-		ArrayList<String> linkList = null;
-
-		ArrayList<String> titleList = null;
-
 		Gson gson = new Gson();
 
 		// Gson returns null for a null string, so a missing key leaves linkList null and the empty
 		// view is shown.
-		linkList = gson.fromJson(stringLink, new TypeToken<ArrayList<String>>(){}.getType());
+		ArrayList<String> linkList = gson.fromJson(stringLink, new TypeToken<ArrayList<String>>(){}.getType());
 
-		titleList =  gson.fromJson(stringTitle, new TypeToken<ArrayList<String>>(){}.getType());
+		ArrayList<String> titleList =  gson.fromJson(stringTitle, new TypeToken<ArrayList<String>>(){}.getType());
 
 
 		// Only the link list decides which view is shown; titles are not checked here.
@@ -125,18 +121,14 @@ public class BookmarkActivity extends AppCompatActivity {
 
 		listRowData = new ArrayList<HashMap<String, String>>();
 
-		ArrayList<String> linkList = null;
-
-		ArrayList<String> titleList = null;
-
 		if(stringLink != null && stringTitle != null)
 		{
 
 			Gson gson = new Gson();
 
-			linkList = gson.fromJson(stringLink, new TypeToken<ArrayList<String>>(){}.getType());
+			ArrayList<String> linkList = gson.fromJson(stringLink, new TypeToken<ArrayList<String>>(){}.getType());
 
-			titleList =  gson.fromJson(stringTitle, new TypeToken<ArrayList<String>>(){}.getType());
+			ArrayList<String> titleList =  gson.fromJson(stringTitle, new TypeToken<ArrayList<String>>(){}.getType());
 
 			for(int i = 0; i < linkList.size(); i++)
 			{
@@ -156,32 +148,26 @@ public class BookmarkActivity extends AppCompatActivity {
 			}
 
 			// One view-type entry per link, and every entry is 0.
-			int[] viewlove=new int[linkList.size()];
+			int[] viewTypes=new int[linkList.size()];
 
-			List<Data> listloveband =new ArrayList<>();
+			List<Data> bookmarks =new ArrayList<>();
 			for(int i = 0; i < linkList.size(); i++)
 			{
-
-				{
-
-					// Bookmark rows put the delete icon in the slot where the quotes screen puts
-					// the favourite icon.
-					listloveband.add(new Data(linkList.get(i), R.drawable.ic_share_black_24dp, R.drawable.ic_content_copy_black_24dp, R.drawable.ic_delete_black_24dp, R.drawable.ic_whatsapp, R.drawable.ic_messenger));
-					viewlove[i]=0;
-				}
-
+				// Bookmark rows put the delete icon in the slot where the quotes screen puts the
+				// favourite icon.
+				bookmarks.add(new Data(linkList.get(i), R.drawable.ic_share_black_24dp, R.drawable.ic_content_copy_black_24dp, R.drawable.ic_delete_black_24dp, R.drawable.ic_whatsapp, R.drawable.ic_messenger));
+				viewTypes[i]=0;
 			}
 
 
 
 
-			RecyclerView recylcerViewloveband = (RecyclerView) findViewById(R.id.recycler_viewbookmark);
-			RV_AdapterForAddandBookmark adapterloveband= new RV_AdapterForAddandBookmark(listloveband, viewlove , context);
-			recylcerViewloveband.setAdapter(adapterloveband);
-			recylcerViewloveband.setLayoutManager(new LinearLayoutManager(this));
-			recylcerViewloveband.setLayoutManager(new LinearLayoutManager(this));
-			recylcerViewloveband.setHasFixedSize(true);
-			adapterloveband.notifyDataSetChanged();
+			RecyclerView recyclerView = findViewById(R.id.recycler_viewbookmark);
+			RV_AdapterForAddandBookmark bookmarkAdapter= new RV_AdapterForAddandBookmark(bookmarks, viewTypes , context);
+			recyclerView.setAdapter(bookmarkAdapter);
+			recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			recyclerView.setHasFixedSize(true);
+			bookmarkAdapter.notifyDataSetChanged();
 
 
 

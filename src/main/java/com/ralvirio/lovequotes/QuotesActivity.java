@@ -98,23 +98,21 @@ public class QuotesActivity extends AppCompatActivity {
         // viewType runs parallel to list. RV_Adapter reads it by position, so it needs one entry
         // per quote; 0 is the adapter's ITEM type.
         int[] viewType=new int[quotes.length];
-        for (int i=0; i<quotes.length; ){
+        for (int i=0; i<quotes.length; i++){
             // The favourite-border icon goes in the face slot, which RV_Adapter wires to the
             // bookmark toggle.
             list.add(new Data(quotes[i],R.drawable.ic_share_black_24dp,R.drawable.ic_content_copy_black_24dp,R.drawable.ic_favorite_border_black_24dp,R.drawable.ic_whatsapp,R.drawable.ic_messenger));
 
             viewType[i]= 0;
-            i=i+1;
         }
 
-        RecyclerView recylcerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // No context is passed in; the adapter's click handlers take the context from the clicked
         // view.
         RV_Adapter adapter= new RV_Adapter(list,viewType);
-        recylcerView.setAdapter(adapter);
-        recylcerView.setLayoutManager(new LinearLayoutManager(this));
-        recylcerView.setLayoutManager(new LinearLayoutManager(this));
-        recylcerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setHasFixedSize(true);
         adapter.notifyDataSetChanged();
     }
     @Override
