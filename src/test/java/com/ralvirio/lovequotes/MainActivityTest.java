@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -167,7 +168,7 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("market://details?id=com.ralvirio.lovequotes", started().getDataString());
         assertFalse(dialog.isShowing());
-        assertEquals(1, main.getSharedPreferences("saverate", 0).getInt("ratevalue", 0));
+        assertEquals(1, main.getSharedPreferences("saverate", Context.MODE_PRIVATE).getInt("ratevalue", 0));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -179,7 +180,7 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         assertTrue(main.isFinishing());
-        assertEquals(0, main.getSharedPreferences("saverate", 0).getInt("ratevalue", 0));
+        assertEquals(0, main.getSharedPreferences("saverate", Context.MODE_PRIVATE).getInt("ratevalue", 0));
     }
 
     @Test
